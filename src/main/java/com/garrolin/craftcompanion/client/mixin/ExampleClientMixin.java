@@ -1,0 +1,21 @@
+package com.garrolin.craftcompanion.client.mixin;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_310;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+@Environment(EnvType.CLIENT)
+@Mixin(class_310.class)
+public class ExampleClientMixin {
+	/**
+	 * Hooks the head of the targeted method; the body is empty, so the injection changes nothing.
+	 */
+	@Inject(at = @At("HEAD"), method = "method_1514")
+	private void init(CallbackInfo info) {
+	}
+}
