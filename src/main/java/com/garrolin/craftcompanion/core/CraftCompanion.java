@@ -36,8 +36,7 @@ public class CraftCompanion {
         // deleting every book brings it back on next start.
         if (saveData.getQuestBooks().isEmpty()) {
             createSampleData();
-            // This save writes quest books only, so any loaded notes are not kept in this file at
-            // that point.
+            // This save writes the quest books over the file, keeping the notes already in it.
             questManager.save();
         } else {
             questManager.setQuestBooks(saveData.getQuestBooks());

@@ -64,7 +64,7 @@ public class QuestManager {
     public void toggleQuest(Quest quest) {
         quest.toggleCompleted();
 
-        CraftCompanionSaveData saveData = new CraftCompanionSaveData();
+        CraftCompanionSaveData saveData = questStorage.load();
         saveData.setQuestBooks(questBooks);
 
         questStorage.save(saveData);
@@ -80,11 +80,10 @@ public class QuestManager {
     }
 
     /**
-     * Writes a save object holding only quest books, so notes on disk are replaced by whatever the
-     * default save data holds.
+     * Writes the quest books over the save data on disk, so the notes already there are kept.
      */
     public void save() {
-        CraftCompanionSaveData saveData = new CraftCompanionSaveData();
+        CraftCompanionSaveData saveData = questStorage.load();
         saveData.setQuestBooks(questBooks);
 
         questStorage.save(saveData);
