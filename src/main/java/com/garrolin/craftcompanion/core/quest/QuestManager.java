@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Holds quest books in memory and writes them after each change, so every mutation costs one file
- * write.
+ * read and one write.
  */
 public class QuestManager {
 
