@@ -14,7 +14,7 @@ public abstract class BaseScreen extends class_437 {
     protected static final int PANEL_WIDTH = 320;
     protected static final int PANEL_HEIGHT = 240;
     protected static final int ROW_HEIGHT = 18;
-    protected int scrollOffSet = 0;
+    protected int scrollOffset = 0;
 
     /**
      * Static, so once turned on it stays on for every screen until the game restarts.
@@ -101,10 +101,10 @@ public abstract class BaseScreen extends class_437 {
     }
 
     /**
-     * Subtracting the scroll offset makes row scrollOffSet land at the top of the content area.
+     * Subtracting the scroll offset makes row scrollOffset land at the top of the content area.
      */
     protected int getRowY(int index) {
-        return getContentY() + (index - scrollOffSet) * ROW_HEIGHT;
+        return getContentY() + (index - scrollOffset) * ROW_HEIGHT;
     }
 
     protected int getHoverColor() {
@@ -145,17 +145,17 @@ public abstract class BaseScreen extends class_437 {
         int maxScroll = Math.max(0, totalRows - getVisibleRowCount());
 
         if (amount < 0) {
-            this.scrollOffSet++;
+            this.scrollOffset++;
         } else if (amount > 0) {
-            this.scrollOffSet--;
+            this.scrollOffset--;
         }
 
-        if (this.scrollOffSet < 0) {
-            this.scrollOffSet = 0;
+        if (this.scrollOffset < 0) {
+            this.scrollOffset = 0;
         }
 
-        if (this.scrollOffSet > maxScroll) {
-            this.scrollOffSet = maxScroll;
+        if (this.scrollOffset > maxScroll) {
+            this.scrollOffset = maxScroll;
         }
     }
 

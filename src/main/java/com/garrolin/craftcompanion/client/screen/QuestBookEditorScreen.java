@@ -15,12 +15,12 @@ public class QuestBookEditorScreen extends BaseScreen {
     /**
      * Null means a new book is being created.
      */
-    private final QuestBook questbook;
+    private final QuestBook questBook;
 
 
-    public QuestBookEditorScreen(QuestBook questbook) {
-        super(class_2561.method_43470(questbook == null ? "New Quest Book" : "Edit Quest Book"));
-        this.questbook = questbook;
+    public QuestBookEditorScreen(QuestBook questBook) {
+        super(class_2561.method_43470(questBook == null ? "New Quest Book" : "Edit Quest Book"));
+        this.questBook = questBook;
     }
 
     @Override
@@ -38,8 +38,8 @@ public class QuestBookEditorScreen extends BaseScreen {
         this.nameField.method_47404(class_2561.method_43470("Book name"));
         this.method_37063(this.nameField);
 
-        if(this.questbook != null) {
-            this.nameField.method_1852(this.questbook.getName());
+        if(this.questBook != null) {
+            this.nameField.method_1852(this.questBook.getName());
         }
 
         // Placed in menu slot 2, at contentY + 46, so it sits below the name field.
@@ -69,12 +69,12 @@ public class QuestBookEditorScreen extends BaseScreen {
             return;
         }
 
-        if (this.questbook == null) {
+        if (this.questBook == null) {
             CraftCompanionClient.getCraftCompanion()
                     .getQuestManager()
                     .createQuestBook(name);
         } else {
-            questbook.setName(name);
+            questBook.setName(name);
             CraftCompanionClient.getCraftCompanion().getQuestManager().save();
         }
 

@@ -28,9 +28,9 @@ public class QuestEditorScreen extends BaseScreen {
 	private class_342 titleField;
 	private Priority selectedPriority;
 
-	public QuestEditorScreen(QuestBook questbook, Quest quest) {
+	public QuestEditorScreen(QuestBook questBook, Quest quest) {
 		super(class_2561.method_43470(quest == null ? "New Quest" : "Edit Quest"));
-		this.questBook = questbook;
+		this.questBook = questBook;
 		this.quest = quest;
 		// New quests start at MEDIUM; edits start at the quest's current priority.
 		this.selectedPriority = quest == null ? Priority.MEDIUM : quest.getPriority();
