@@ -1,5 +1,7 @@
 package net.minecraft;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Stand-in for the game's one-line text field: typed characters are added at the end up to the
  * maximum length, and Backspace deletes the last one.
@@ -40,7 +42,7 @@ public class class_342 extends class_339 {
 
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
-        if (keyCode != 259 || text.isEmpty()) {
+        if (keyCode != GLFW.GLFW_KEY_BACKSPACE || text.isEmpty()) {
             return false;
         }
         text = text.substring(0, text.length() - 1);

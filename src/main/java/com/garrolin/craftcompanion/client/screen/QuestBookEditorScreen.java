@@ -8,6 +8,7 @@ import net.fabricmc.api.Environment;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_342;
+import org.lwjgl.glfw.GLFW;
 
 @Environment(EnvType.CLIENT)
 public class QuestBookEditorScreen extends BaseScreen {
@@ -84,7 +85,7 @@ public class QuestBookEditorScreen extends BaseScreen {
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         // Enter or keypad Enter saves the book
-        if (keyCode == 257 || keyCode == 335) {
+        if (keyCode == GLFW.GLFW_KEY_ENTER || keyCode == GLFW.GLFW_KEY_KP_ENTER) {
             saveQuestBook();
             return true;
         }

@@ -54,7 +54,7 @@ public class QuestEditorScreen extends BaseScreen {
 		int buttonHeight = 20;
 		int gap = 6;
 		// Centre the four priority buttons within the 320px panel
-		int startX = getPanelX() + (320 - ((buttonWidth * 4) + (gap * 3))) / 2;
+		int startX = getPanelX() + (PANEL_WIDTH - ((buttonWidth * 4) + (gap * 3))) / 2;
 
 		method_37063(
 			class_4185.method_46430(class_2561.method_43470("Low"), button -> selectedPriority = Priority.LOW)

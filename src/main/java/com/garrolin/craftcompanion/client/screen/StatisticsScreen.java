@@ -1,6 +1,7 @@
 package com.garrolin.craftcompanion.client.screen;
 
 import com.garrolin.craftcompanion.client.CraftCompanionClient;
+import com.garrolin.craftcompanion.core.quest.Priority;
 import com.garrolin.craftcompanion.core.quest.Quest;
 import com.garrolin.craftcompanion.core.quest.QuestBook;
 
@@ -76,12 +77,12 @@ public class StatisticsScreen extends BaseScreen {
 		guiGraphics.method_25303(field_22793, "Completion: " + completionPercent + "%", x, y, getLabelColor());
 
 		y += 22;
-		guiGraphics.method_25303(field_22793, "Low: " + lowCount, x, y, 0xFFAAAAAA);
+		guiGraphics.method_25303(field_22793, "Low: " + lowCount, x, y, Priority.LOW.getColor());
 		y += 14;
-		guiGraphics.method_25303(field_22793, "Medium: " + mediumCount, x, y, 0xFFFFFF88);
+		guiGraphics.method_25303(field_22793, "Medium: " + mediumCount, x, y, Priority.MEDIUM.getColor());
 		y += 14;
-		guiGraphics.method_25303(field_22793, "High: " + highCount, x, y, 0xFFFFAA44);
+		guiGraphics.method_25303(field_22793, "High: " + highCount, x, y, Priority.HIGH.getColor());
 		y += 14;
-		guiGraphics.method_25303(field_22793, "Urgent: " + urgentCount, x, y, 0xFFFF5555);
+		guiGraphics.method_25303(field_22793, "Urgent: " + urgentCount, x, y, Priority.URGENT.getColor());
 	}
 }
