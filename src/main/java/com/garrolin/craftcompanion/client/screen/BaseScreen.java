@@ -110,7 +110,7 @@ public abstract class BaseScreen extends class_437 {
     protected int getHoverColor() {
         // The brightness swings between 65 and 95, about 0.64 cycles per second. With b at 35 or
         // more, every channel stays within 0 to 255.
-        double t = (double) System.nanoTime() / 1_000_000_000.0D;
+        double t = System.nanoTime() / 1_000_000_000.0D;
         int brightness = 80 + (int)(Math.sin(t * 4.0D) * 15.0d);
 
         int r = brightness + 10;

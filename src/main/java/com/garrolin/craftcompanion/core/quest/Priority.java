@@ -30,4 +30,5 @@ public enum Priority {
 
     public int getSortOrder() {
         return sortOrder;
-    }}
+    }
+}
